@@ -1,0 +1,78 @@
+// Stand-in for the Bukkit API (see README): written for this plugin's calls, not Bukkit itself.
+package org.bukkit;
+
+public class Location
+{
+	private final World world;
+	private final double x, y, z;
+	private float yaw, pitch;
+
+	public Location(World world, double x, double y, double z)
+	{
+		this.world = world;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public World getWorld()
+	{
+		return world;
+	}
+
+	public double getX()
+	{
+		return x;
+	}
+
+	public double getY()
+	{
+		return y;
+	}
+
+	public double getZ()
+	{
+		return z;
+	}
+
+	public int getBlockX()
+	{
+		return (int) Math.floor(x);
+	}
+
+	public int getBlockY()
+	{
+		return (int) Math.floor(y);
+	}
+
+	public int getBlockZ()
+	{
+		return (int) Math.floor(z);
+	}
+
+	public float getYaw()
+	{
+		return yaw;
+	}
+
+	public void setYaw(float yaw)
+	{
+		this.yaw = yaw;
+	}
+
+	public float getPitch()
+	{
+		return pitch;
+	}
+
+	public void setPitch(float pitch)
+	{
+		this.pitch = pitch;
+	}
+
+	@Override
+	public String toString()
+	{
+		return (world == null ? "null" : world.getName()) + " " + x + " " + y + " " + z + " yaw " + yaw + " pitch " + pitch;
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API (see README): written for this plugin's calls, not Bukkit itself.
+package org.bukkit.event;
+
+public interface Listener
+{
+}
