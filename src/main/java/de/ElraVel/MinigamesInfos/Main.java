@@ -1173,7 +1173,8 @@ public class Main extends JavaPlugin implements Listener{
 		     }
 		    }
 		    
-		    // Page 1 is shown with no page argument, page 2 with a second argument.
+		    // Page 1 is shown with no page argument, page 2 with the second argument "2"; any other
+		    // value sends nothing.
 		    if(args[0].equals("Pak"))
 		    {
 		     if(p.hasPermission("mgm.inf.Pak"))
@@ -1195,11 +1196,11 @@ public class Main extends JavaPlugin implements Listener{
 		      {
 		    	if(args[1].equals("2")) {
 			       p.sendMessage("§6-*-§9[Pluginabkürzungens]"+" §e[Page 2]§6-*-");
-		    	}
 		       p.sendMessage("");
 		       p.sendMessage("§aSG §2= §aSurvival Games");
 		       p.sendMessage("§aHG §2= §aHungar Games");
 		       p.sendMessage("§aSP §2= §aSplegg");
+		    	}
 		      }
 		     }
 		     else
@@ -2094,7 +2095,8 @@ public class Main extends JavaPlugin implements Listener{
 	
 	/**
 	 * Handles clicks in the teleport menu. Clicks anywhere in the open view, including the
-	 * player's own inventory rows, are checked against the menu title.
+	 * player's own inventory rows, are checked against the menu title and cancelled; only a click
+	 * in the menu's own slots teleports.
 	 */
 	@EventHandler
 	public void Inventory(InventoryClickEvent e)
@@ -2109,9 +2111,9 @@ public class Main extends JavaPlugin implements Listener{
 	  // Cancelling happens before anything else, so items in the menu can never be taken out or
 	  // moved, even by clicks that hit no branch below.
 	  e.setCancelled(true);
-	  // A click outside the window or on an empty slot has no item. The click is already
-	  // cancelled, so returning is enough.
-	  if(e.getCurrentItem() == null)
+	  // A click outside the window, on an empty slot or in the player's own rows hits no menu
+	  // entry. The click is already cancelled, so returning is enough.
+	  if(e.getCurrentItem() == null || e.getRawSlot() >= e.getInventory().getSize())
 	  {
 	   return;
 	  }

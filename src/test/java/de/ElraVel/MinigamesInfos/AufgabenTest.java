@@ -193,6 +193,13 @@ class AufgabenTest extends MitServer
 			assertEquals(Arrays.asList(PREFIX + PUNKTE[i][3]), p.messages);
 			assertNull(p.getOpenInventory());
 		}
+		// An entry's item in the player's own rows (raw slot 45, the first main row) is no menu entry.
+		p.getInventory().setItem(9, new ItemStack(Material.EMERALD));
+		befehl("mgm tel");
+		p.messages.clear();
+		assertTrue(klick(45).isCancelled());
+		assertOrt("world_nether", 12, 112, -12, 22, 12);
+		assertTrue(p.messages.isEmpty() && offen() != null);
 	}
 
 	@Test

@@ -24,7 +24,8 @@ public class Player implements CommandSender
 	private Location location;
 	private boolean op = true;
 	private final Set<String> permissions = new HashSet<String>();
-	private ItemStack itemInHand = new ItemStack(Material.AIR);
+	/** The player's own 36 slots: 0 to 8 the hotbar, slot 0 held in the hand, then the three main rows. */
+	private final Inventory inventory = new Inventory(36, "container.inventory");
 	private InventoryView openInventory;
 	/** Every message this player was sent, in order. */
 	public final List<String> messages = new ArrayList<String>();
@@ -102,14 +103,19 @@ public class Player implements CommandSender
 		return server.dispatchCommand(this, command);
 	}
 
+	public Inventory getInventory()
+	{
+		return inventory;
+	}
+
 	public ItemStack getItemInHand()
 	{
-		return itemInHand;
+		return inventory.getItem(0) == null ? new ItemStack(Material.AIR) : inventory.getItem(0);
 	}
 
 	public void setItemInHand(ItemStack item)
 	{
-		itemInHand = item;
+		inventory.setItem(0, item);
 	}
 
 	public InventoryView openInventory(Inventory inventory)

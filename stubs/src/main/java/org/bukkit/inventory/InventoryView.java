@@ -25,6 +25,12 @@ public class InventoryView
 		return top;
 	}
 
+	/** The player's own inventory, below the top one. */
+	public Inventory getBottomInventory()
+	{
+		return player.getInventory();
+	}
+
 	public void close()
 	{
 		player.closeInventory();

@@ -33,10 +33,21 @@ public class InventoryClickEvent
 		return view.getTopInventory();
 	}
 
+	/** The slot's number in the view: the top inventory's slots, then the player's main rows, then the hotbar. */
+	public int getRawSlot()
+	{
+		return slot;
+	}
+
 	/** The item in the clicked slot; null for an empty slot or a click outside the window. */
 	public ItemStack getCurrentItem()
 	{
-		return slot >= 0 && slot < getInventory().getSize() ? getInventory().getItem(slot) : null;
+		int top = getInventory().getSize();
+		if (slot < 0 || slot >= top + 36)
+		{
+			return null;
+		}
+		return slot < top ? getInventory().getItem(slot) : view.getBottomInventory().getItem((slot - top + 9) % 36);
 	}
 
 	public boolean isCancelled()
