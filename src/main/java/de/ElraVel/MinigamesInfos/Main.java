@@ -93,7 +93,6 @@ public class Main extends JavaPlugin implements Listener{
 		// The cast is guarded because the console can also send commands. p is dereferenced only
 		// inside the player branch below, where it is never null.
 		Player p = sender instanceof Player ? (Player) sender : null;
-		getServer().getOnlinePlayers();
 		// data.yml is read again on every command, so points written by settel or edited in the
 		// file are used without a restart. Settel saves this whole object, so every other stored
 		// point is written back unchanged.
@@ -853,7 +852,7 @@ public class Main extends JavaPlugin implements Listener{
 		    	{
 		    	// A new 45-slot inventory is built on every /mgm tel. Its title is KomName, and
 		    	// the click handler uses that title to recognise the menu.
-		    	inv = p.getPlayer().getServer().createInventory(null, 45, KomName);
+		    	inv = p.getServer().createInventory(null, 45, KomName);
 		    	
 		    	//Item für deaktivierte Plugins
 		    	ItemStack istack5 = new ItemStack(Material.THIN_GLASS);
@@ -1159,7 +1158,7 @@ public class Main extends JavaPlugin implements Listener{
 		    	}
 		    	
 		    	// The menu is shown only after every slot has been decided.
-		    	p.getPlayer().openInventory(inv);
+		    	p.openInventory(inv);
 			    }
 		        else
 		        {

@@ -9,7 +9,6 @@ import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -40,11 +39,6 @@ public class Server
 	public PluginManager getPluginManager()
 	{
 		return pluginManager;
-	}
-
-	public Collection<Player> getOnlinePlayers()
-	{
-		return players;
 	}
 
 	public World getWorld(String name)
