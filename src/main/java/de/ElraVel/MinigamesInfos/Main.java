@@ -11,7 +11,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.block.Block;
-import org.bukkit.block.BlockState;
 import org.bukkit.block.Sign;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -2098,7 +2097,7 @@ public class Main extends JavaPlugin implements Listener{
 	 * in the menu's own slots teleports.
 	 */
 	@EventHandler
-	public void Inventory(InventoryClickEvent e)
+	public void onInventoryClick(InventoryClickEvent e)
 	{
 	 Player p = (Player)e.getWhoClicked();
 	 // The menu is recognised only by its title, compared case-insensitively with KomName. Any
@@ -2370,13 +2369,12 @@ public class Main extends JavaPlugin implements Listener{
 		// Only right-clicks on a block count, so a clicked block is always present here.
 		if(e.getAction().equals(Action.RIGHT_CLICK_BLOCK)) 
 		{
-			Block i = e.getClickedBlock();
+			Block block = e.getClickedBlock();
 
 			// Any sign block counts, whether standing or on a wall.
-			if(i.getState() instanceof Sign)
+			if(block.getState() instanceof Sign)
 			{
-				BlockState stateBlock = i.getState();
-				Sign sign = (Sign) stateBlock;
+				Sign sign = (Sign) block.getState();
 				
 				if(sign.getLine(0).equals("[MGM]"))
 				{
