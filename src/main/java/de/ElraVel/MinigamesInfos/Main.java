@@ -117,14 +117,14 @@ public class Main extends JavaPlugin implements Listener{
 			   double y = cfg.getDouble("Speicher.Minigamesspawn.Y");
 	    	   double z = cfg.getDouble("Speicher.Minigamesspawn.Z");
 	    	   double yaw = cfg.getDouble("Speicher.Minigamesspawn.yaw");
-	    	   double pi = cfg.getDouble("Speicher.Minigamesspawn.pitch");
+	    	   double pitch = cfg.getDouble("Speicher.Minigamesspawn.pitch");
 	    	   // The world is looked up by its stored name, so a point set in a world that is
 	    	   // later renamed or unloaded no longer resolves to that world.
 	    	   Location loc = new Location(Bukkit.getWorld(w), x, y, z);
 	    	   // Yaw and pitch are stored as doubles and cast back to the float that Location
 	    	   // uses.
 	    	   loc.setYaw((float)yaw);
-	    	   loc.setPitch((float)pi);
+	    	   loc.setPitch((float)pitch);
 	    	   p.teleport(loc);
 		   
 	    	   p.sendMessage("§4[§1MGM§4]: " + telMini);
@@ -147,10 +147,10 @@ public class Main extends JavaPlugin implements Listener{
 				 double y = cfg.getDouble("Speicher.Infopoint.Y");
 				 double z = cfg.getDouble("Speicher.Infopoint.Z");
 				 double yaw = cfg.getDouble("Speicher.Infopoint.yaw");
-				 double pi = cfg.getDouble("Speicher.Infopoint.pitch");
+				 double pitch = cfg.getDouble("Speicher.Infopoint.pitch");
 				 Location loc = new Location(Bukkit.getWorld(w), x, y, z);
 				 loc.setYaw((float)yaw);
-				 loc.setPitch((float)pi);
+				 loc.setPitch((float)pitch);
 				 p.teleport(loc);
 				
 				 p.sendMessage("§4[§1MGM§4]: " + geportetInfp);
@@ -259,7 +259,7 @@ public class Main extends JavaPlugin implements Listener{
 				  double y = loc.getY();
 	    	      double z = loc.getZ();
 	     	      double yaw = loc.getYaw();
-	    	      double pi = loc.getPitch();
+	    	      double pitch = loc.getPitch();
 				 
 	     	      // These keys must match the ones read by /Infp and by the Infopoint entry in the
 	     	      // click handler.
@@ -268,7 +268,7 @@ public class Main extends JavaPlugin implements Listener{
 	    	      cfg.set("Speicher.Infopoint.Y", y);
 		   	      cfg.set("Speicher.Infopoint.Z", z);
 	     	      cfg.set("Speicher.Infopoint.yaw", yaw);
-	    	      cfg.set("Speicher.Infopoint.pitch", pi);
+	    	      cfg.set("Speicher.Infopoint.pitch", pitch);
 	    	      try {
 	    	          
 	    		      cfg.save(new File("plugins/MinigamesManager", "data.yml")); 
@@ -306,14 +306,14 @@ public class Main extends JavaPlugin implements Listener{
 					 double y = p.getLocation().getY();
 					 double z = p.getLocation().getZ();
 					 double yaw = p.getLocation().getYaw();
-					 double pi = p.getLocation().getPitch();
+					 double pitch = p.getLocation().getPitch();
 							    	      
 	    	    	 cfg.set("Speicher.Minigamesspawn.world", w);
 	     	   	     cfg.set("Speicher.Minigamesspawn.X", x);
 	    	    	 cfg.set("Speicher.Minigamesspawn.Y", y);
 		   	    	 cfg.set("Speicher.Minigamesspawn.Z", z);
 	     	    	 cfg.set("Speicher.Minigamesspawn.yaw", yaw);
-	    	    	 cfg.set("Speicher.Minigamesspawn.pitch", pi);
+	    	    	 cfg.set("Speicher.Minigamesspawn.pitch", pitch);
 	    	    	 try {
 	    	              
 	    		     cfg.save(new File("plugins/MinigamesManager", "data.yml")); 
@@ -351,14 +351,14 @@ public class Main extends JavaPlugin implements Listener{
 					 double y = loc.getY();
 		    	     double z = loc.getZ();
 	     	         double yaw = loc.getYaw();
-	    	         double pi = loc.getPitch();
+	    	         double pitch = loc.getPitch();
 				 
 	     	         cfg.set("Speicher.Paintball.world", w);
 	     	         cfg.set("Speicher.Paintball.X", x);
 	    	         cfg.set("Speicher.Paintball.Y", y);
 		   	         cfg.set("Speicher.Paintball.Z", z);
 	     	         cfg.set("Speicher.Paintball.yaw", yaw);
-	    	         cfg.set("Speicher.Paintball.pitch", pi);
+	    	         cfg.set("Speicher.Paintball.pitch", pitch);
 	    	         try {
 	    	              
 	    		         cfg.save(new File("plugins/MinigamesManager", "data.yml")); 
@@ -394,14 +394,14 @@ public class Main extends JavaPlugin implements Listener{
 					 double y = loc.getY();
 		    	     double z = loc.getZ();
 	     	         double yaw = loc.getYaw();
-	    	         double pi = loc.getPitch();
+	    	         double pitch = loc.getPitch();
 				 
 	     	         cfg.set("Speicher.Paintball[WE].world", w);
 	     	         cfg.set("Speicher.Paintball[WE].X", x);
 	    	         cfg.set("Speicher.Paintball[WE].Y", y);
 		   	         cfg.set("Speicher.Paintball[WE].Z", z);
 	     	         cfg.set("Speicher.Paintball[WE].yaw", yaw);
-	    	         cfg.set("Speicher.Paintball[WE].pitch", pi);
+	    	         cfg.set("Speicher.Paintball[WE].pitch", pitch);
 	    	         try {
 	    	              
 	    		         cfg.save(new File("plugins/MinigamesManager", "data.yml")); 
@@ -437,14 +437,14 @@ public class Main extends JavaPlugin implements Listener{
 					 double y = loc.getY();
 		    	     double z = loc.getZ();
 	     	         double yaw = loc.getYaw();
-	    	         double pi = loc.getPitch();
+	    	         double pitch = loc.getPitch();
 				 
 	     	         cfg.set("Speicher.BlockHunt.world", w);
 	     	         cfg.set("Speicher.BlockHunt.X", x);
 	    	         cfg.set("Speicher.BlockHunt.Y", y);
 		   	         cfg.set("Speicher.BlockHunt.Z", z);
 	     	         cfg.set("Speicher.BlockHunt.yaw", yaw);
-	    	         cfg.set("Speicher.BlockHunt.pitch", pi);
+	    	         cfg.set("Speicher.BlockHunt.pitch", pitch);
 	    	         try {
 	    	              
 	    		         cfg.save(new File("plugins/MinigamesManager", "data.yml")); 
@@ -480,14 +480,14 @@ public class Main extends JavaPlugin implements Listener{
 					 double y = loc.getY();
 		    	     double z = loc.getZ();
 	     	         double yaw = loc.getYaw();
-	    	         double pi = loc.getPitch();
+	    	         double pitch = loc.getPitch();
 				 
 	     	         cfg.set("Speicher.Quicksand.world", w);
 	     	         cfg.set("Speicher.Quicksand.X", x);
 	    	         cfg.set("Speicher.Quicksand.Y", y);
 		   	         cfg.set("Speicher.Quicksand.Z", z);
 	     	         cfg.set("Speicher.Quicksand.yaw", yaw);
-	    	         cfg.set("Speicher.Quicksand.pitch", pi);
+	    	         cfg.set("Speicher.Quicksand.pitch", pitch);
 	    	         try {
 	    	              
 	    		         cfg.save(new File("plugins/MinigamesManager", "data.yml")); 
@@ -523,14 +523,14 @@ public class Main extends JavaPlugin implements Listener{
 					 double y = loc.getY();
 		    	     double z = loc.getZ();
 	     	         double yaw = loc.getYaw();
-	    	         double pi = loc.getPitch();
+	    	         double pitch = loc.getPitch();
 				 
 	     	         cfg.set("Speicher.TNTRun.world", w);
 	     	         cfg.set("Speicher.TNTRun.X", x);
 	    	         cfg.set("Speicher.TNTRun.Y", y);
 		   	         cfg.set("Speicher.TNTRun.Z", z);
 	     	         cfg.set("Speicher.TNTRun.yaw", yaw);
-	    	         cfg.set("Speicher.TNTRun.pitch", pi);
+	    	         cfg.set("Speicher.TNTRun.pitch", pitch);
 	    	         try {
 	    	              
 	    		         cfg.save(new File("plugins/MinigamesManager", "data.yml")); 
@@ -566,14 +566,14 @@ public class Main extends JavaPlugin implements Listener{
 					 double y = loc.getY();
 		    	     double z = loc.getZ();
 	     	         double yaw = loc.getYaw();
-	    	         double pi = loc.getPitch();
+	    	         double pitch = loc.getPitch();
 				 
 	     	         cfg.set("Speicher.PaintWar.world", w);
 	     	         cfg.set("Speicher.PaintWar.X", x);
 	    	         cfg.set("Speicher.PaintWar.Y", y);
 		   	         cfg.set("Speicher.PaintWar.Z", z);
 	     	         cfg.set("Speicher.PaintWar.yaw", yaw);
-	    	         cfg.set("Speicher.PaintWar.pitch", pi);
+	    	         cfg.set("Speicher.PaintWar.pitch", pitch);
 	    	         try {
 	    	              
 	    		         cfg.save(new File("plugins/MinigamesManager", "data.yml")); 
@@ -609,14 +609,14 @@ public class Main extends JavaPlugin implements Listener{
 					 double y = loc.getY();
 		    	     double z = loc.getZ();
 	     	         double yaw = loc.getYaw();
-	    	         double pi = loc.getPitch();
+	    	         double pitch = loc.getPitch();
 				 
 	     	         cfg.set("Speicher.HeavySpleef.world", w);
 	     	         cfg.set("Speicher.HeavySpleef.X", x);
 	    	         cfg.set("Speicher.HeavySpleef.Y", y);
 		   	         cfg.set("Speicher.HeavySpleef.Z", z);
 	     	         cfg.set("Speicher.HeavySpleef.yaw", yaw);
-	    	         cfg.set("Speicher.HeavySpleef.pitch", pi);
+	    	         cfg.set("Speicher.HeavySpleef.pitch", pitch);
 	    	         try {
 	    	              
 	    		         cfg.save(new File("plugins/MinigamesManager", "data.yml")); 
@@ -652,14 +652,14 @@ public class Main extends JavaPlugin implements Listener{
 					 double y = loc.getY();
 		    	     double z = loc.getZ();
 	     	         double yaw = loc.getYaw();
-	    	         double pi = loc.getPitch();
+	    	         double pitch = loc.getPitch();
 				 
 	     	         cfg.set("Speicher.SurvivalGames.world", w);
 	     	         cfg.set("Speicher.SurvivalGames.X", x);
 	    	         cfg.set("Speicher.SurvivalGames.Y", y);
 		   	         cfg.set("Speicher.SurvivalGames.Z", z);
 	     	         cfg.set("Speicher.SurvivalGames.yaw", yaw);
-	    	         cfg.set("Speicher.SurvivalGames.pitch", pi);
+	    	         cfg.set("Speicher.SurvivalGames.pitch", pitch);
 	    	         try {
 	    	              
 	    		         cfg.save(new File("plugins/MinigamesManager", "data.yml")); 
@@ -695,14 +695,14 @@ public class Main extends JavaPlugin implements Listener{
 					 double y = loc.getY();
 		    	     double z = loc.getZ();
 	     	         double yaw = loc.getYaw();
-	    	         double pi = loc.getPitch();
+	    	         double pitch = loc.getPitch();
 				 
 	     	         cfg.set("Speicher.HungarGames.world", w);
 	     	         cfg.set("Speicher.HungarGames.X", x);
 	    	         cfg.set("Speicher.HungarGames.Y", y);
 		   	         cfg.set("Speicher.HungarGames.Z", z);
 	     	         cfg.set("Speicher.HungarGames.yaw", yaw);
-	    	         cfg.set("Speicher.HungarGames.pitch", pi);
+	    	         cfg.set("Speicher.HungarGames.pitch", pitch);
 	    	         try {
 	    	              
 	    		         cfg.save(new File("plugins/MinigamesManager", "data.yml")); 
@@ -738,14 +738,14 @@ public class Main extends JavaPlugin implements Listener{
 					 double y = loc.getY();
 		    	     double z = loc.getZ();
 	     	         double yaw = loc.getYaw();
-	    	         double pi = loc.getPitch();
+	    	         double pitch = loc.getPitch();
 				 
 	     	         cfg.set("Speicher.Splegg.world", w);
 	     	         cfg.set("Speicher.Splegg.X", x);
 	    	         cfg.set("Speicher.Splegg.Y", y);
 		   	         cfg.set("Speicher.Splegg.Z", z);
 	     	         cfg.set("Speicher.Splegg.yaw", yaw);
-	    	         cfg.set("Speicher.Splegg.pitch", pi);
+	    	         cfg.set("Speicher.Splegg.pitch", pitch);
 	    	         try {
 	    	              
 	    		         cfg.save(new File("plugins/MinigamesManager", "data.yml")); 
@@ -781,14 +781,14 @@ public class Main extends JavaPlugin implements Listener{
 					 double y = loc.getY();
 		    	     double z = loc.getZ();
 	     	         double yaw = loc.getYaw();
-	    	         double pi = loc.getPitch();
+	    	         double pitch = loc.getPitch();
 				 
 	     	         cfg.set("Speicher.Hot Potato.world", w);
 	     	         cfg.set("Speicher.Hot Potato.X", x);
 	    	         cfg.set("Speicher.Hot Potato.Y", y);
 		   	         cfg.set("Speicher.Hot Potato.Z", z);
 	     	         cfg.set("Speicher.Hot Potato.yaw", yaw);
-	    	         cfg.set("Speicher.Hot Potato.pitch", pi);
+	    	         cfg.set("Speicher.Hot Potato.pitch", pitch);
 	    	         try {
 	    	              
 	    		         cfg.save(new File("plugins/MinigamesManager", "data.yml")); 
@@ -2128,10 +2128,10 @@ public class Main extends JavaPlugin implements Listener{
 	   double y = cfg.getDouble("Speicher.Minigamesspawn.Y");
 	   double z = cfg.getDouble("Speicher.Minigamesspawn.Z");
 	   double yaw = cfg.getDouble("Speicher.Minigamesspawn.yaw");
-	   double pi = cfg.getDouble("Speicher.Minigamesspawn.pitch");
+	   double pitch = cfg.getDouble("Speicher.Minigamesspawn.pitch");
 	   Location loc = new Location(Bukkit.getWorld(w), x, y, z);
 	   loc.setYaw((float)yaw);
-	   loc.setPitch((float)pi);
+	   loc.setPitch((float)pitch);
 	   // The teleport runs before the view is closed. The close only removes the menu and does not
 	   // affect the teleport.
 	   p.teleport(loc);
@@ -2147,10 +2147,10 @@ public class Main extends JavaPlugin implements Listener{
 		double y = cfg.getDouble("Speicher.Infopoint.Y");
 		double z = cfg.getDouble("Speicher.Infopoint.Z");
 	    double yaw = cfg.getDouble("Speicher.Infopoint.yaw");
-	    double pi = cfg.getDouble("Speicher.Infopoint.pitch");
+	    double pitch = cfg.getDouble("Speicher.Infopoint.pitch");
 	    Location loc = new Location(Bukkit.getWorld(w), x, y, z);
 		loc.setYaw((float)yaw);
-		loc.setPitch((float)pi);
+		loc.setPitch((float)pitch);
 		p.teleport(loc);
 			
 		p.sendMessage("§4[§1MGM§4]: " + geportetInfp);
@@ -2165,10 +2165,10 @@ public class Main extends JavaPlugin implements Listener{
 		double y = cfg.getDouble("Speicher.Paintball.Y");
 		double z = cfg.getDouble("Speicher.Paintball.Z");
 		double yaw = cfg.getDouble("Speicher.Paintball.yaw");
-		double pi = cfg.getDouble("Speicher.Paintball.pitch");
+		double pitch = cfg.getDouble("Speicher.Paintball.pitch");
 		Location loc = new Location(Bukkit.getWorld(w), x, y, z);
 		loc.setYaw((float)yaw);
-		loc.setPitch((float)pi);
+		loc.setPitch((float)pitch);
 		p.teleport(loc);
 	 
 		p.sendMessage("§4[§1MGM§4]: " + telPB);
@@ -2183,10 +2183,10 @@ public class Main extends JavaPlugin implements Listener{
 		double y = cfg.getDouble("Speicher.Paintball[WE].Y");
 		double z = cfg.getDouble("Speicher.Paintball[WE].Z");
 		double yaw = cfg.getDouble("Speicher.Paintball[WE].yaw");
-		double pi = cfg.getDouble("Speicher.Paintball[WE].pitch");
+		double pitch = cfg.getDouble("Speicher.Paintball[WE].pitch");
 		Location loc = new Location(Bukkit.getWorld(w), x, y, z);
 		loc.setYaw((float)yaw);
-		loc.setPitch((float)pi);
+		loc.setPitch((float)pitch);
 		p.teleport(loc);
 	 
 		p.sendMessage("§4[§1MGM§4]: " + telPWE);
@@ -2201,10 +2201,10 @@ public class Main extends JavaPlugin implements Listener{
 		double y = cfg.getDouble("Speicher.BlockHunt.Y");
 		double z = cfg.getDouble("Speicher.BlockHunt.Z");
 		double yaw = cfg.getDouble("Speicher.BlockHunt.yaw");
-		double pi = cfg.getDouble("Speicher.BlockHunt.pitch");
+		double pitch = cfg.getDouble("Speicher.BlockHunt.pitch");
 		Location loc = new Location(Bukkit.getWorld(w), x, y, z);
 		loc.setYaw((float)yaw);
-		loc.setPitch((float)pi);
+		loc.setPitch((float)pitch);
 		p.teleport(loc);
 	 
 		p.sendMessage("§4[§1MGM§4]: " + telBH);
@@ -2219,10 +2219,10 @@ public class Main extends JavaPlugin implements Listener{
 		double y = cfg.getDouble("Speicher.Quicksand.Y");
 		double z = cfg.getDouble("Speicher.Quicksand.Z");
 		double yaw = cfg.getDouble("Speicher.Quicksand.yaw");
-		double pi = cfg.getDouble("Speicher.Quicksand.pitch");
+		double pitch = cfg.getDouble("Speicher.Quicksand.pitch");
 		Location loc = new Location(Bukkit.getWorld(w), x, y, z);
 		loc.setYaw((float)yaw);
-		loc.setPitch((float)pi);
+		loc.setPitch((float)pitch);
 		p.teleport(loc);
 	 
 		p.sendMessage("§4[§1MGM§4]: " + telQs);
@@ -2237,10 +2237,10 @@ public class Main extends JavaPlugin implements Listener{
 		double y = cfg.getDouble("Speicher.TNTRun.Y");
 		double z = cfg.getDouble("Speicher.TNTRun.Z");
 		double yaw = cfg.getDouble("Speicher.TNTRun.yaw");
-		double pi = cfg.getDouble("Speicher.TNTRun.pitch");
+		double pitch = cfg.getDouble("Speicher.TNTRun.pitch");
 		Location loc = new Location(Bukkit.getWorld(w), x, y, z);
 		loc.setYaw((float)yaw);
-		loc.setPitch((float)pi);
+		loc.setPitch((float)pitch);
 		p.teleport(loc);
 	 
 		p.sendMessage("§4[§1MGM§4]: " + telTR);
@@ -2255,10 +2255,10 @@ public class Main extends JavaPlugin implements Listener{
 		double y = cfg.getDouble("Speicher.PaintWar.Y");
 		double z = cfg.getDouble("Speicher.PaintWar.Z");
 		double yaw = cfg.getDouble("Speicher.PaintWar.yaw");
-		double pi = cfg.getDouble("Speicher.PaintWar.pitch");
+		double pitch = cfg.getDouble("Speicher.PaintWar.pitch");
 		Location loc = new Location(Bukkit.getWorld(w), x, y, z);
 		loc.setYaw((float)yaw);
-		loc.setPitch((float)pi);
+		loc.setPitch((float)pitch);
 		p.teleport(loc);
 	 
 		p.sendMessage("§4[§1MGM§4]: " + telPw);
@@ -2273,10 +2273,10 @@ public class Main extends JavaPlugin implements Listener{
 		double y = cfg.getDouble("Speicher.HeavySpleef.Y");
 		double z = cfg.getDouble("Speicher.HeavySpleef.Z");
 		double yaw = cfg.getDouble("Speicher.HeavySpleef.yaw");
-		double pi = cfg.getDouble("Speicher.HeavySpleef.pitch");
+		double pitch = cfg.getDouble("Speicher.HeavySpleef.pitch");
 		Location loc = new Location(Bukkit.getWorld(w), x, y, z);
 		loc.setYaw((float)yaw);
-		loc.setPitch((float)pi);
+		loc.setPitch((float)pitch);
 		p.teleport(loc);
 	 
 		p.sendMessage("§4[§1MGM§4]: " + telHS);
@@ -2291,10 +2291,10 @@ public class Main extends JavaPlugin implements Listener{
 		double y = cfg.getDouble("Speicher.SurvivalGames.Y");
 	    double z = cfg.getDouble("Speicher.SurvivalGames.Z");
 		double yaw = cfg.getDouble("Speicher.SurvivalGames.yaw");
-		double pi = cfg.getDouble("Speicher.SurvivalGames.pitch");
+		double pitch = cfg.getDouble("Speicher.SurvivalGames.pitch");
 		Location loc = new Location(Bukkit.getWorld(w), x, y, z);
 		loc.setYaw((float)yaw);
-		loc.setPitch((float)pi);
+		loc.setPitch((float)pitch);
 		p.teleport(loc);
 		
 		p.sendMessage("§4[§1MGM§4]: " + telSG);
@@ -2309,10 +2309,10 @@ public class Main extends JavaPlugin implements Listener{
 		double y = cfg.getDouble("Speicher.HungarGames.Y");
 	    double z = cfg.getDouble("Speicher.HungarGames.Z");
 		double yaw = cfg.getDouble("Speicher.HungarGames.yaw");
-		double pi = cfg.getDouble("Speicher.HungarGames.pitch");
+		double pitch = cfg.getDouble("Speicher.HungarGames.pitch");
 		Location loc = new Location(Bukkit.getWorld(w), x, y, z);
 		loc.setYaw((float)yaw);
-		loc.setPitch((float)pi);
+		loc.setPitch((float)pitch);
 		p.teleport(loc);
 		
 		p.sendMessage("§4[§1MGM§4]: " + telHG);
@@ -2327,10 +2327,10 @@ public class Main extends JavaPlugin implements Listener{
 		double y = cfg.getDouble("Speicher.Splegg.Y");
 	    double z = cfg.getDouble("Speicher.Splegg.Z");
 		double yaw = cfg.getDouble("Speicher.Splegg.yaw");
-		double pi = cfg.getDouble("Speicher.Splegg.pitch");
+		double pitch = cfg.getDouble("Speicher.Splegg.pitch");
 		Location loc = new Location(Bukkit.getWorld(w), x, y, z);
 		loc.setYaw((float)yaw);
-		loc.setPitch((float)pi);
+		loc.setPitch((float)pitch);
 		p.teleport(loc);
 		
 		p.sendMessage("§4[§1MGM§4]: " + telSP);
@@ -2345,10 +2345,10 @@ public class Main extends JavaPlugin implements Listener{
 		double y = cfg.getDouble("Speicher.Hot Potato.Y");
 	    double z = cfg.getDouble("Speicher.Hot Potato.Z");
 		double yaw = cfg.getDouble("Speicher.Hot Potato.yaw");
-		double pi = cfg.getDouble("Speicher.Hot Potato.pitch");
+		double pitch = cfg.getDouble("Speicher.Hot Potato.pitch");
 		Location loc = new Location(Bukkit.getWorld(w), x, y, z);
 		loc.setYaw((float)yaw);
-		loc.setPitch((float)pi);
+		loc.setPitch((float)pitch);
 		p.teleport(loc); 
 		
 		p.sendMessage("§4[§1MGM§4]: " + telHP);
