@@ -1621,23 +1621,23 @@ public class Main extends JavaPlugin implements Listener{
 		
 		// The four lines written onto converted Minigamesspawn signs. The sign handler compares
 		// clicked signs against these exact translated strings.
-		String Sign1 = "Einstellungen.Teleport.Schilder.Minigamesspawn.Zeile 1";
-		getConfig().addDefault(Sign1, "&9[MGM]");
-		String Sign2 = "Einstellungen.Teleport.Schilder.Minigamesspawn.Zeile 2";
-		getConfig().addDefault(Sign2, "&6Zu den");
-		String Sign3 = "Einstellungen.Teleport.Schilder.Minigamesspawn.Zeile 3";
-		getConfig().addDefault(Sign3, "&cMinigames");
-		String Sign4 = "Einstellungen.Teleport.Schilder.Minigamesspawn.Zeile 4";
-		getConfig().addDefault(Sign4, "&a[Klick mich!]");
+		String SignMgS1Pfad = "Einstellungen.Teleport.Schilder.Minigamesspawn.Zeile 1";
+		getConfig().addDefault(SignMgS1Pfad, "&9[MGM]");
+		String SignMgS2Pfad = "Einstellungen.Teleport.Schilder.Minigamesspawn.Zeile 2";
+		getConfig().addDefault(SignMgS2Pfad, "&6Zu den");
+		String SignMgS3Pfad = "Einstellungen.Teleport.Schilder.Minigamesspawn.Zeile 3";
+		getConfig().addDefault(SignMgS3Pfad, "&cMinigames");
+		String SignMgS4Pfad = "Einstellungen.Teleport.Schilder.Minigamesspawn.Zeile 4";
+		getConfig().addDefault(SignMgS4Pfad, "&a[Klick mich!]");
 		
-		String Signnn1 = "Einstellungen.Teleport.Schilder.Infopoint.Zeile 1";
-		getConfig().addDefault(Signnn1, "&9[MGM]");
-		String Signnn2 = "Einstellungen.Teleport.Schilder.Infopoint.Zeile 2";
-		getConfig().addDefault(Signnn2, "&6Zum");
-		String Signnn3 = "Einstellungen.Teleport.Schilder.Infopoint.Zeile 3";
-		getConfig().addDefault(Signnn3, "&cInfopoint");
-		String Signnn4 = "Einstellungen.Teleport.Schilder.Infopoint.Zeile 4";
-		getConfig().addDefault(Signnn4, "&a[Klick mich!]");
+		String SignInfp1Pfad = "Einstellungen.Teleport.Schilder.Infopoint.Zeile 1";
+		getConfig().addDefault(SignInfp1Pfad, "&9[MGM]");
+		String SignInfp2Pfad = "Einstellungen.Teleport.Schilder.Infopoint.Zeile 2";
+		getConfig().addDefault(SignInfp2Pfad, "&6Zum");
+		String SignInfp3Pfad = "Einstellungen.Teleport.Schilder.Infopoint.Zeile 3";
+		getConfig().addDefault(SignInfp3Pfad, "&cInfopoint");
+		String SignInfp4Pfad = "Einstellungen.Teleport.Schilder.Infopoint.Zeile 4";
+		getConfig().addDefault(SignInfp4Pfad, "&a[Klick mich!]");
 		
 		// Flags for the later games are added here, after the display names. Their position in the
 		// method does not matter, since all defaults are in place before copyDefaults.
@@ -1670,15 +1670,15 @@ public class Main extends JavaPlugin implements Listener{
 		// One lore line is shared by every teleport entry in the menu.
 		KomLore = ChatColor.translateAlternateColorCodes('&', getConfig().getString(Lore));
 		
-		SignMgS1 = ChatColor.translateAlternateColorCodes('&', getConfig().getString(Sign1));
-		SignMgS2 = ChatColor.translateAlternateColorCodes('&', getConfig().getString(Sign2));
-		SignMgS3 = ChatColor.translateAlternateColorCodes('&', getConfig().getString(Sign3));
-		SignMgS4 = ChatColor.translateAlternateColorCodes('&', getConfig().getString(Sign4));
+		SignMgS1 = ChatColor.translateAlternateColorCodes('&', getConfig().getString(SignMgS1Pfad));
+		SignMgS2 = ChatColor.translateAlternateColorCodes('&', getConfig().getString(SignMgS2Pfad));
+		SignMgS3 = ChatColor.translateAlternateColorCodes('&', getConfig().getString(SignMgS3Pfad));
+		SignMgS4 = ChatColor.translateAlternateColorCodes('&', getConfig().getString(SignMgS4Pfad));
 		
-		SignInfp1 = ChatColor.translateAlternateColorCodes('&', getConfig().getString(Signnn1));
-		SignInfp2 = ChatColor.translateAlternateColorCodes('&', getConfig().getString(Signnn2));
-		SignInfp3 = ChatColor.translateAlternateColorCodes('&', getConfig().getString(Signnn3));
-		SignInfp4 = ChatColor.translateAlternateColorCodes('&', getConfig().getString(Signnn4));
+		SignInfp1 = ChatColor.translateAlternateColorCodes('&', getConfig().getString(SignInfp1Pfad));
+		SignInfp2 = ChatColor.translateAlternateColorCodes('&', getConfig().getString(SignInfp2Pfad));
+		SignInfp3 = ChatColor.translateAlternateColorCodes('&', getConfig().getString(SignInfp3Pfad));
+		SignInfp4 = ChatColor.translateAlternateColorCodes('&', getConfig().getString(SignInfp4Pfad));
 
 		// copyDefaults makes the following save write every missing key into config.yml. Existing
 		// values are kept as the file holds them.
@@ -1981,101 +1981,99 @@ public class Main extends JavaPlugin implements Listener{
 		  			 e.printStackTrace();
 		         	}
 		
-		String string1 = "messages.Keine Rechte";
-		cfg.addDefault(string1, "&4Du hast nicht die &lPermissions&r&4 das zu tun!");
+		String KeineRechtePfad = "messages.Keine Rechte";
+		cfg.addDefault(KeineRechtePfad, "&4Du hast nicht die &lPermissions&r&4 das zu tun!");
 		
-		String string2 = "messages.Plugin deaktiviert";
-		cfg.addDefault(string2, "&eDieses Plugin ist deaktiviert!");
+		String PlugindeaktiviertPfad = "messages.Plugin deaktiviert";
+		cfg.addDefault(PlugindeaktiviertPfad, "&eDieses Plugin ist deaktiviert!");
 		
-		String string3 = "messages.Infostelle deaktiviert";
-		cfg.addDefault(string3, "&eDie &lInfostelle&r&e ist deaktiviert!");
+		String InfpdeakPfad = "messages.Infostelle deaktiviert";
+		cfg.addDefault(InfpdeakPfad, "&eDie &lInfostelle&r&e ist deaktiviert!");
 		
-		String string4 = "messages.Minigames-Teleportpunkt deaktiviert";
-		cfg.addDefault(string4, "&eDer &lMinigames-Teleportpunkt&r&e ist deaktiviert!");
+		String MgSdeakPfad = "messages.Minigames-Teleportpunkt deaktiviert";
+		cfg.addDefault(MgSdeakPfad, "&eDer &lMinigames-Teleportpunkt&r&e ist deaktiviert!");
 		
-		String string5 = "messages.Teleport zur Infostelle";
-		cfg.addDefault(string5, "&2Du wurdest zur Infostelle geportet!");
+		String geportetInfpPfad = "messages.Teleport zur Infostelle";
+		cfg.addDefault(geportetInfpPfad, "&2Du wurdest zur Infostelle geportet!");
 		
-		String string6 = "messages.Teleport zu Minigames";
-		cfg.addDefault(string6, "&2Du wurdest zu den Minigames geportet!");
+		String telMiniPfad = "messages.Teleport zu Minigames";
+		cfg.addDefault(telMiniPfad, "&2Du wurdest zu den Minigames geportet!");
 		
-		String string8 = "messages.Teleport zu Paintball";
-		cfg.addDefault(string8, "&2Du wurdest zu Paintball teleportiert!");
+		String telPBPfad = "messages.Teleport zu Paintball";
+		cfg.addDefault(telPBPfad, "&2Du wurdest zu Paintball teleportiert!");
 		
-		String string9 = "messages.Teleport zu Paintball War Edition";
-		cfg.addDefault(string9, "&2Du wurdest zu Paintball teleportiert!");
+		String telPWEPfad = "messages.Teleport zu Paintball War Edition";
+		cfg.addDefault(telPWEPfad, "&2Du wurdest zu Paintball teleportiert!");
 		
-		String string10 = "messages.Teleport zu BlockHunt";
-		cfg.addDefault(string10, "&2Du wurdest zu BlockHunt teleportiert!");
+		String telBHPfad = "messages.Teleport zu BlockHunt";
+		cfg.addDefault(telBHPfad, "&2Du wurdest zu BlockHunt teleportiert!");
 		
-		String string11 = "messages.Teleport zu Quicksand";
-		cfg.addDefault(string11, "&2Du wurdest zu Quicksand teleportiert!");
+		String telQsPfad = "messages.Teleport zu Quicksand";
+		cfg.addDefault(telQsPfad, "&2Du wurdest zu Quicksand teleportiert!");
 		
-		String string12 = "messages.Teleport zu TNTRun";
-		cfg.addDefault(string12, "&2Du wurdest zu TNTRun teleportiert!");
+		String telTRPfad = "messages.Teleport zu TNTRun";
+		cfg.addDefault(telTRPfad, "&2Du wurdest zu TNTRun teleportiert!");
 		
-		String string13 = "messages.Teleport zu PaintWar";
-		cfg.addDefault(string13, "&2Du wurdest zu PaintWar teleportiert!");
+		String telPwPfad = "messages.Teleport zu PaintWar";
+		cfg.addDefault(telPwPfad, "&2Du wurdest zu PaintWar teleportiert!");
 		
-		String string14 = "messages.Teleport zu HeavySpleef";
-		cfg.addDefault(string14, "&2Du wurdest zu HeavySpleef teleportiert!");
+		String telHSPfad = "messages.Teleport zu HeavySpleef";
+		cfg.addDefault(telHSPfad, "&2Du wurdest zu HeavySpleef teleportiert!");
 		
-		String string15 = "messages.Teleport zu SurvivalGames";
-		cfg.addDefault(string15, "&2Du wurdest zu SurvivalGames teleportiert!");
+		String telSGPfad = "messages.Teleport zu SurvivalGames";
+		cfg.addDefault(telSGPfad, "&2Du wurdest zu SurvivalGames teleportiert!");
 		
-		String string16 = "messages.Teleport zu HungarGames";
-		cfg.addDefault(string16, "&2Du wurdest zu HungarGames teleportiert!");
+		String telHGPfad = "messages.Teleport zu HungarGames";
+		cfg.addDefault(telHGPfad, "&2Du wurdest zu HungarGames teleportiert!");
 		
-		String string17 = "messages.Teleport zu Spleef";
-		cfg.addDefault(string17, "&2Du wurdest zu Spleef teleportiert!");
+		String telSPPfad = "messages.Teleport zu Spleef";
+		cfg.addDefault(telSPPfad, "&2Du wurdest zu Spleef teleportiert!");
 		
-		String string18 = "messages.Teleport zu Hot Potato";
-		cfg.addDefault(string18, "&2Du wurdest zu Hot Potato teleportiert!");
+		String telHPPfad = "messages.Teleport zu Hot Potato";
+		cfg.addDefault(telHPPfad, "&2Du wurdest zu Hot Potato teleportiert!");
 		
-		String string7 = "messages.Kompass deaktiviert";
-		cfg.addDefault(string7, "&2Das Teleport-Inventar ist deaktiviert!");
+		String KomdeakPfad = "messages.Kompass deaktiviert";
+		cfg.addDefault(KomdeakPfad, "&2Das Teleport-Inventar ist deaktiviert!");
 		
 		// As in loadConfig, the defaults were added first, so a key missing from messages.yml
 		// still yields its default text. All message fields are set once at enable time, and edits
 		// to messages.yml take effect only on the next enable.
-		KeineRechte = ChatColor.translateAlternateColorCodes('&', cfg.getString(string1));
+		KeineRechte = ChatColor.translateAlternateColorCodes('&', cfg.getString(KeineRechtePfad));
 		
-		Plugindeaktiviert = ChatColor.translateAlternateColorCodes('&', cfg.getString(string2));
+		Plugindeaktiviert = ChatColor.translateAlternateColorCodes('&', cfg.getString(PlugindeaktiviertPfad));
 		
-		Infpdeak = ChatColor.translateAlternateColorCodes('&', cfg.getString(string3));
+		Infpdeak = ChatColor.translateAlternateColorCodes('&', cfg.getString(InfpdeakPfad));
 		
-		geportetInfp = ChatColor.translateAlternateColorCodes('&', cfg.getString(string5));
+		geportetInfp = ChatColor.translateAlternateColorCodes('&', cfg.getString(geportetInfpPfad));
 		
-		MgSdeak = ChatColor.translateAlternateColorCodes('&', cfg.getString(string4));
+		MgSdeak = ChatColor.translateAlternateColorCodes('&', cfg.getString(MgSdeakPfad));
 		
-		telMini = ChatColor.translateAlternateColorCodes('&', cfg.getString(string6));
+		telMini = ChatColor.translateAlternateColorCodes('&', cfg.getString(telMiniPfad));
 		
-		// The "Kompass deaktiviert" key is stored as string7 but added after string18; only the
-		// key text ties it to Komdeak.
-		Komdeak = ChatColor.translateAlternateColorCodes('&', cfg.getString(string7));
+		Komdeak = ChatColor.translateAlternateColorCodes('&', cfg.getString(KomdeakPfad));
 		
-		telPB = ChatColor.translateAlternateColorCodes('&', cfg.getString(string8));
+		telPB = ChatColor.translateAlternateColorCodes('&', cfg.getString(telPBPfad));
 		
-		telPWE = ChatColor.translateAlternateColorCodes('&', cfg.getString(string9));
+		telPWE = ChatColor.translateAlternateColorCodes('&', cfg.getString(telPWEPfad));
 		
-		telBH = ChatColor.translateAlternateColorCodes('&', cfg.getString(string10));
+		telBH = ChatColor.translateAlternateColorCodes('&', cfg.getString(telBHPfad));
 		
-		telQs = ChatColor.translateAlternateColorCodes('&', cfg.getString(string11));
+		telQs = ChatColor.translateAlternateColorCodes('&', cfg.getString(telQsPfad));
 		
-		telTR = ChatColor.translateAlternateColorCodes('&', cfg.getString(string12));
+		telTR = ChatColor.translateAlternateColorCodes('&', cfg.getString(telTRPfad));
 		
-		telPw = ChatColor.translateAlternateColorCodes('&', cfg.getString(string13));
+		telPw = ChatColor.translateAlternateColorCodes('&', cfg.getString(telPwPfad));
 		
-		telHS = ChatColor.translateAlternateColorCodes('&', cfg.getString(string14));
+		telHS = ChatColor.translateAlternateColorCodes('&', cfg.getString(telHSPfad));
 		
-		telSG = ChatColor.translateAlternateColorCodes('&', cfg.getString(string15));
+		telSG = ChatColor.translateAlternateColorCodes('&', cfg.getString(telSGPfad));
 		
-		telHG = ChatColor.translateAlternateColorCodes('&', cfg.getString(string16));
+		telHG = ChatColor.translateAlternateColorCodes('&', cfg.getString(telHGPfad));
 		
 		// telSP, used for Splegg, is read from the key "Teleport zu Spleef".
-		telSP = ChatColor.translateAlternateColorCodes('&', cfg.getString(string17));
+		telSP = ChatColor.translateAlternateColorCodes('&', cfg.getString(telSPPfad));
 		
-		telHP = ChatColor.translateAlternateColorCodes('&', cfg.getString(string18));
+		telHP = ChatColor.translateAlternateColorCodes('&', cfg.getString(telHPPfad));
 		
 		cfg.options().copyDefaults(true);
 		cfg.options().header("Das ist die Messages Datei des Plugins! Hier kannst du die Messages aendern. Die Colorcodes sind mit &.");
