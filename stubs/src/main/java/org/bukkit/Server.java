@@ -1,6 +1,6 @@
 // Stand-in for the Bukkit API (see README): written for this plugin's calls, not Bukkit itself.
 // It is also the stand-in server: it loads plugins from their plugin.yml, dispatches commands and
-// keeps the worlds and the players.
+// keeps the worlds.
 package org.bukkit;
 
 import java.io.File;
@@ -26,7 +26,6 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Server
 {
 	private final List<World> worlds = Arrays.asList(new World("world"), new World("world_nether"), new World("world_the_end"));
-	private final List<Player> players = new ArrayList<Player>();
 	private final List<JavaPlugin> plugins = new ArrayList<JavaPlugin>();
 	private final Map<String, Command> commands = new HashMap<String, Command>();
 	private final PluginManager pluginManager = new PluginManager();
@@ -98,7 +97,6 @@ public class Server
 	public Player join(String name)
 	{
 		Player player = new Player(this, name, new Location(worlds.get(0), 0.5, 64, 0.5));
-		players.add(player);
 		log(name + " joined the game");
 		return player;
 	}
